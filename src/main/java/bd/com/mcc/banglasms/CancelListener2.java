@@ -1,0 +1,18 @@
+package bd.com.mcc.banglasms;
+
+import android.content.DialogInterface;
+
+final class CancelListener2 implements android.content.DialogInterface.OnClickListener{
+	
+	final SmsOptionListener parent;
+	CancelListener2(SmsOptionListener parent){
+		this.parent = parent;
+	}
+	
+	/**
+	 * Empty on purpose: pressing No only closes the dialog and keeps the message.
+	 */
+	public final void onClick(DialogInterface dialog, int which) {
+        
+	}
+}

@@ -1,0 +1,19 @@
+package bd.com.mcc.banglasms;
+
+import android.content.DialogInterface;
+
+final class SendSmsDiscardConfirmListener implements DialogInterface.OnClickListener {
+
+	private final SendSmsActivity activity;
+
+	SendSmsDiscardConfirmListener(SendSmsActivity a) {
+		activity = a;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Closes the screen and drops the composed text.
+		activity.finish();
+	}
+
+}
