@@ -27,12 +27,12 @@ private Runnable popRunnable = new SmsReceiverPopRunnable(this);
  
         // Retrieve the SMS message received.
         if (bundle != null) {
-            // Collect sender, body and timestamp from each PDU, then notify the user.
+            // All PDUs share one sender (set, not appended); bodies are joined, then notify the user.
             Object[] pdus = (Object[]) bundle.get("pdus");
             msgs = new SmsMessage[pdus.length];            
             for (int i=0; i<msgs.length; i++){
                 msgs[i] = SmsMessage.createFromPdu((byte[])pdus[i]);       
-                sender+=msgs[i].getOriginatingAddress();
+                sender=msgs[i].getOriginatingAddress();
                 body +=msgs[i].getMessageBody().toString(); 
                 timestamp += msgs[i].getTimestampMillis();
             } 

@@ -13,9 +13,9 @@ final class ThreadLongClickListener implements AdapterView.OnItemLongClickListen
 	@Override
 	public final boolean onItemLongClick(AdapterView adapterview, View view, int position, long id) {
 		this.activity.showItemOptions(position);
-		// Returning false leaves the long press unconsumed, so the item click may also fire
-		// afterwards.
-		return false;
+		// Returning true consumes the long press, so the item click does not also open the thread
+		// over the options dialog.
+		return true;
 	}
 
 }

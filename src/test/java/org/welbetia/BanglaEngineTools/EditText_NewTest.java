@@ -1,0 +1,43 @@
+package org.welbetia.BanglaEngineTools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditText_NewTest {
+	Context ctx = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void classicPreviewShowsBangla() {
+		EditText_Classic c = new EditText_Classic(ctx, Robolectric.buildAttributeSet().build());
+		c.editText.setText("ami bhalo achhi");
+		assertEquals("আমি ভাল আছি", c.textView.getText().toString());
+	}
+
+	@Test
+	public void convertsFinishedWordAndTouchRestoresAscii() {
+		EditText_New e = new EditText_New(ctx, Robolectric.buildAttributeSet().build());
+		e.append("ami");
+		assertEquals("ami", e.getText().toString());
+		e.append(" ");
+		assertEquals("আমি ", e.getText().toString());
+		e.append("tumi ");
+		assertEquals("আমি তুমি ", e.getText().toString());
+
+		e.setText("");
+		e.forceAscii = true;
+		e.append("ami ");
+		assertEquals(e.converter.toAscii("আমি ") + " ", e.getText().toString());
+		e.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertEquals("ami ", e.getText().toString());
+		assertTrue(e.canProcess);
+	}
+}
