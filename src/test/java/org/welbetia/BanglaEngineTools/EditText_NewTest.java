@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.MotionEvent;
+import bd.com.mcc.banglasms.R;
+import bd.com.mcc.banglasms.SendSmsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,8 +18,9 @@ public class EditText_NewTest {
 	Context ctx = RuntimeEnvironment.getApplication();
 
 	@Test
-	public void classicPreviewShowsBangla() {
-		EditText_Classic c = new EditText_Classic(ctx, Robolectric.buildAttributeSet().build());
+	public void composePreviewShowsBangla() {
+		EditText_Classic c = (EditText_Classic) Robolectric.buildActivity(SendSmsActivity.class).setup().get()
+				.findViewById(R.id.edittext_classic);
 		c.editText.setText("ami bhalo achhi");
 		assertEquals("আমি ভাল আছি", c.textView.getText().toString());
 	}
