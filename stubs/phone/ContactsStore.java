@@ -1,8 +1,9 @@
 /*
  * Stand-in for the phone's contacts provider (authority com.android.contacts): a list of
- * {id, name, number} entries. An insert on content://com.android.contacts/data with display_name
- * and data1 adds one. It answers a phone lookup (PhoneLookup.CONTENT_FILTER_URI/<number>) and a
- * picked phone row (content://com.android.contacts/data/<id>).
+ * {id, name, number, photo uri} entries. An insert on content://com.android.contacts/data with
+ * display_name, data1 and an optional photo_thumb_uri adds one. It answers a phone lookup
+ * (PhoneLookup.CONTENT_FILTER_URI/<number>, with photo_thumb_uri null when the contact has no
+ * photo) and a picked phone row (content://com.android.contacts/data/<id>).
  */
 package phone;
 
@@ -34,7 +35,7 @@ public final class ContactsStore extends ContentProvider {
                 : new String[] {"_id", "display_name", "data1"});
         for (String[] entry : entries) {
             if (key.equals(lookup ? entry[2] : entry[0])) {
-                cursor.addRow(new Object[] {entry[0], entry[1], lookup ? null : entry[2]});
+                cursor.addRow(new Object[] {entry[0], entry[1], lookup ? entry[3] : entry[2]});
             }
         }
         return cursor;

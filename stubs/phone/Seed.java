@@ -1,6 +1,6 @@
 /*
  * Fills the phone stand-ins from a text file, one entry a line ('#' starts a comment):
- *   C|name|number                       a contact
+ *   C|name|number[|photo]               a contact; photo is a PNG path from the project root
  *   M|address|in or out|date (epoch ms)|body   a message
  */
 package phone;
@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.net.Uri;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -27,6 +28,9 @@ public final class Seed {
                 if (f[0].equals("C")) {
                     values.put("display_name", f[1]);
                     values.put("data1", f[2]);
+                    if (f.length > 3) {
+                        values.put("photo_thumb_uri", Uri.fromFile(new File(f[3]).getAbsoluteFile()).toString());
+                    }
                     resolver.insert(Uri.parse("content://com.android.contacts/data"), values);
                 } else if (f[0].equals("M")) {
                     values.put("address", f[1]);

@@ -35,8 +35,7 @@ public class EditText_NewTest {
 		e.append("tumi ");
 		assertEquals("আমি তুমি ", e.getText().toString());
 
-		e.setText("");
-		e.forceAscii = true;
+		e = new EditText_New(ctx, Robolectric.buildAttributeSet().addAttribute(R.attr.forceASCII, "true").build());
 		e.append("ami ");
 		assertEquals(e.converter.toAscii("আমি ") + " ", e.getText().toString());
 		e.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));

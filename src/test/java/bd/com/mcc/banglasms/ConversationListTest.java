@@ -8,10 +8,12 @@ import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,7 +53,7 @@ public class ConversationListTest {
     }
 
     @Test
-    public void showsOneRowPerThread() {
+    public void showsOneRowPerThread() throws InterruptedException {
         assertEquals(4, list.getCount());
         assertEquals("01511000009", text(0, R.id.message_sender));
         assertEquals("Your balance is 120 Tk", text(0, R.id.message_text));
@@ -60,6 +62,23 @@ public class ConversationListTest {
         assertEquals("3", text(3, R.id.message_counter));
         assertEquals(View.INVISIBLE, list.getAdapter().getView(0, null, list)
                 .findViewById(R.id.message_counter).getVisibility());
+        assertPhoto(3, "stubs/photos/rahim_uddin.png");
+        assertPhoto(1, "stubs/photos/karima_begum.png");
+        assertPhoto(2, "drawable/ic_contact_picture");
+    }
+
+    // the row's photo, once the loader has run, is the bitmap decoded from source
+    void assertPhoto(int row, String source) throws InterruptedException {
+        ImageView image = (ImageView) list.getAdapter().getView(row, null, list).findViewById(R.id.contact_image);
+        for (int t = 0; t < 100 && !shown(image).contains(source); t++) {
+            Thread.sleep(20);
+            idle(0);
+        }
+        assertTrue(shown(image), shown(image).contains(source));
+    }
+
+    String shown(ImageView image) {
+        return shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getDescription();
     }
 
     @Test
