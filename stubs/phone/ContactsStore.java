@@ -44,7 +44,8 @@ public final class ContactsStore extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         String id = String.valueOf(entries.size() + 1);
-        entries.add(new String[] {id, values.getAsString("display_name"), values.getAsString("data1")});
+        entries.add(new String[] {id, values.getAsString("display_name"), values.getAsString("data1"),
+                values.getAsString("photo_thumb_uri")});
         return ContentUris.withAppendedId(Uri.parse("content://com.android.contacts/data"), Long.parseLong(id));
     }
 
