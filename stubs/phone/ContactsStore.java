@@ -1,9 +1,11 @@
 /*
- * Stand-in for the phone's contacts provider (authority com.android.contacts): a list of
- * {id, name, number, photo uri} entries. An insert on content://com.android.contacts/data with
- * display_name, data1 and an optional photo_thumb_uri adds one. It answers a phone lookup
- * (PhoneLookup.CONTENT_FILTER_URI/<number>, with photo_thumb_uri null when the contact has no
- * photo) and a picked phone row (content://com.android.contacts/data/<id>).
+ * Stand-in for the phone's contacts provider (authority com.android.contacts): one SQLite table
+ * in memory of {_id, display_name, number, photo_thumb_uri}. An insert on
+ * content://com.android.contacts/data with display_name, data1 and an optional photo_thumb_uri
+ * adds one. It answers a phone lookup (PhoneLookup.CONTENT_FILTER_URI/<number>) as the phone
+ * does: the number matches loosely (PhoneNumberUtils.compare, so 01711000001 finds
+ * +8801711000001), the caller's selection applies to the rows, and photo_thumb_uri is null when
+ * the contact has no photo. It also answers a picked phone row (content://com.android.contacts/data/<id>).
  */
 package phone;
 
@@ -12,16 +14,18 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-
-import java.util.ArrayList;
-import java.util.List;
+import android.telephony.PhoneNumberUtils;
 
 public final class ContactsStore extends ContentProvider {
-    private final List<String[]> entries = new ArrayList<String[]>();
+    private SQLiteDatabase db;
 
     @Override
     public boolean onCreate() {
+        db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, display_name TEXT,"
+                + " number TEXT, photo_thumb_uri TEXT)");
         return true;
     }
 
@@ -29,24 +33,29 @@ public final class ContactsStore extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
             String sortOrder) {
         String key = uri.getLastPathSegment();
-        boolean lookup = "phone_lookup".equals(uri.getPathSegments().get(0));
-        MatrixCursor cursor = new MatrixCursor(lookup
-                ? new String[] {"_id", "display_name", "photo_thumb_uri"}
-                : new String[] {"_id", "display_name", "data1"});
-        for (String[] entry : entries) {
-            if (key.equals(lookup ? entry[2] : entry[0])) {
-                cursor.addRow(new Object[] {entry[0], entry[1], lookup ? entry[3] : entry[2]});
+        if (!"phone_lookup".equals(uri.getPathSegments().get(0))) {
+            return db.query("contacts", new String[] {"_id", "display_name", "number AS data1"}, "_id = ?",
+                    new String[] {key}, null, null, null);
+        }
+        Cursor rows = db.query("contacts", new String[] {"_id", "display_name", "number", "photo_thumb_uri"},
+                selection, selectionArgs, null, null, null);
+        MatrixCursor cursor = new MatrixCursor(rows.getColumnNames());
+        while (rows.moveToNext()) {
+            if (PhoneNumberUtils.compare(key, rows.getString(2))) {
+                cursor.addRow(new Object[] {rows.getString(0), rows.getString(1), rows.getString(2), rows.getString(3)});
             }
         }
+        rows.close();
         return cursor;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        String id = String.valueOf(entries.size() + 1);
-        entries.add(new String[] {id, values.getAsString("display_name"), values.getAsString("data1"),
-                values.getAsString("photo_thumb_uri")});
-        return ContentUris.withAppendedId(Uri.parse("content://com.android.contacts/data"), Long.parseLong(id));
+        ContentValues row = new ContentValues();
+        row.put("display_name", values.getAsString("display_name"));
+        row.put("number", values.getAsString("data1"));
+        row.put("photo_thumb_uri", values.getAsString("photo_thumb_uri"));
+        return ContentUris.withAppendedId(Uri.parse("content://com.android.contacts/data"), db.insert("contacts", null, row));
     }
 
     @Override

@@ -26,6 +26,7 @@ public final class BanglaFontConverter {
         // These sequences are mapped straight to their glyph letters before reordering. They then
         // no longer match isConsonant, so a cluster scan stops at them.
         result = replaceAll(result, "\u09A1\u09BC", "o");
+        result = replaceAll(result, "\u09A2\u09BC", "p");
         result = replaceAll(result, "\u09AF\u09BC", "q");
         result = replaceAll(result, "\u09DF", "q");
         result = replaceAll(result, "\u2014", "-");
@@ -34,7 +35,7 @@ public final class BanglaFontConverter {
         for (int i = 0; i < result.length();) {
             // Pre-base vowel sign. At the point this branch runs, it still follows its cluster in
             // logical order.
-            if (i < result.length() && isVowelSign(result.charAt(i))) {
+            if (i > 0 && i < result.length() && isVowelSign(result.charAt(i))) {
                 // pre-base vowel sign: move it in front of its consonant cluster
                 int j;
                 // Walks back over consonant-virama pairs, two characters at a time. It never
@@ -42,13 +43,13 @@ public final class BanglaFontConverter {
                 // already moved. j starts at 1, so the sign always jumps at least one character.
                 // For example, with consonant, virama, consonant, sign at 0..3 and i=3, the scan
                 // ends with j=3, and the sign is placed at index 0.
-                for (j = 1; isConsonant(result.charAt(i - j)) && i - j >= 0 && i - j > reorderedUpTo && isVirama(result.charAt((i - j) - 1)); j += 2);
+                for (j = 1; i - j >= 0 && isConsonant(result.charAt(i - j)) && i - j > reorderedUpTo && isVirama(result.charAt((i - j) - 1)); j += 2);
                 result = new StringBuilder(String.valueOf(result.substring(0, i - j))).append(result.charAt(i)).append(result.substring(i - j, i)).append(result.substring(i + 1, result.length())).toString();
                 // The moved cluster now ends at index i. Any later backward scan must stop after
                 // it.
                 reorderedUpTo = i + 1;
             } else
-            if (i < result.length() - 1 && isVirama(result.charAt(i)) && result.charAt(i - 1) == '\u09B0' && !isVirama(result.charAt(i - 2))) {
+            if (i > 0 && i < result.length() - 1 && isVirama(result.charAt(i)) && result.charAt(i - 1) == '\u09B0' && (i == 1 || !isVirama(result.charAt(i - 2)))) {
                 // reph (ra + virama): move it behind the following cluster and its vowel sign
                 int k;
                 // Moves i+k forward to the last consonant of the cluster that follows the reph. It
@@ -154,9 +155,13 @@ public final class BanglaFontConverter {
         }, new String[] {
                 "\u09b8\u09cd\u0995\u09cd\u09b0", "\u00af\u0152"
         }, new String[] {
+                "\u09b7\u09cd\u0995\u09cd\u09b0", "\u00ae\u0152"
+        }, new String[] {
                 "\u0995\u09cd\u09b0", "\u00b5"
         }, new String[] {
                 "\u0995\u09cd\u09b2", "K\u00ac"
+        }, new String[] {
+                "\u0999\u09cd\u0995\u09cd\u09b7", "\u2022\u00b6"
         }, new String[] {
                 "\u0995\u09cd\u09b7", "\u00b6"
         }, new String[] {
@@ -176,8 +181,6 @@ public final class BanglaFontConverter {
         }, new String[] {
                 "\u0999\u09cd\u0995", "\u00bc"
         }, new String[] {
-                "\u0999\u09cd\u0995\u09cd\u09b7", "\u2022\u00b6"
-        }, new String[] {
                 "\u0999\u09cd\u0996", "\u2022L"
         }, new String[] {
                 "\u0999\u09cd\u0997", "\u00bd"
@@ -186,9 +189,9 @@ public final class BanglaFontConverter {
         }, new String[] {
                 "\u099a\u09cd\u099a", "\u201dP"
         }, new String[] {
-                "\u099a\u09cd\u099b", "\u201dQ"
-        }, new String[] {
                 "\u099a\u09cd\u099b\u09cd\u09ac", "\u201dQ\u00a1"
+        }, new String[] {
+                "\u099a\u09cd\u099b", "\u201dQ"
         }, new String[] {
                 "\u099a\u09cd\u099e", "\u201dT"
         }, new String[] {
@@ -230,9 +233,9 @@ public final class BanglaFontConverter {
         }, new String[] {
                 "\u09a3\u09cd\u09ac", "Y^"
         }, new String[] {
-                "\u09a4\u09cd\u09a4", "\u00cb"
-        }, new String[] {
                 "\u09a4\u09cd\u09a4\u09cd\u09ac", "\u00cb\u00a1"
+        }, new String[] {
+                "\u09a4\u09cd\u09a4", "\u00cb"
         }, new String[] {
                 "\u09a4\u09cd\u09a5", "\u00cc"
         }, new String[] {
@@ -253,6 +256,8 @@ public final class BanglaFontConverter {
                 "\u09a6\u09cd\u09a6", "\u00cf"
         }, new String[] {
                 "\u09a6\u09cd\u09a7", "\u00d7"
+        }, new String[] {
+                "\u09a8\u09cd\u09a6\u09cd\u09ac", "\u203a\u00d8"
         }, new String[] {
                 "\u09a6\u09cd\u09ac", "\u00d8"
         }, new String[] {
@@ -286,8 +291,6 @@ public final class BanglaFontConverter {
         }, new String[] {
                 "\u09a8\u09cd\u09a6", "\u203a`"
         }, new String[] {
-                "\u09a8\u09cd\u09a6\u09cd\u09ac", "\u203a\u00d8"
-        }, new String[] {
                 "\u09a8\u09cd\u09a7", "\u00dc"
         }, new String[] {
                 "\u09a8\u09cd\u09a8", "b\u0153"
@@ -320,6 +323,8 @@ public final class BanglaFontConverter {
         }, new String[] {
                 "\u09ac\u09cd\u09b2", "e\u00f8"
         }, new String[] {
+                "\u09ae\u09cd\u09ad\u09cd\u09b0", "\u00a4\u00a3"
+        }, new String[] {
                 "\u09ad\u09cd\u09b0", "\u00e5"
         }, new String[] {
                 "\u09ae\u09cd\u09a8", "g\u0153"
@@ -331,8 +336,6 @@ public final class BanglaFontConverter {
                 "\u09ae\u09cd\u09ac", "\u00a4^"
         }, new String[] {
                 "\u09ae\u09cd\u09ad", "\u00a4\u00a2"
-        }, new String[] {
-                "\u09ae\u09cd\u09ad\u09cd\u09b0", "\u00a4\u00a3"
         }, new String[] {
                 "\u09ae\u09cd\u09ae", "\u00a4\u00a7"
         }, new String[] {
@@ -374,8 +377,6 @@ public final class BanglaFontConverter {
         }, new String[] {
                 "\u09b7\u09cd\u0995", "\u00ae\u2039"
         }, new String[] {
-                "\u09b7\u09cd\u0995\u09cd\u09b0", "\u00ae\u0152"
-        }, new String[] {
                 "\u09b7\u09cd\u099f", "\u00f3"
         }, new String[] {
                 "\u09b7\u09cd\u09a0", "\u00f4"
@@ -394,9 +395,9 @@ public final class BanglaFontConverter {
         }, new String[] {
                 "\u09b8\u09cd\u0996", "\u00f6"
         }, new String[] {
-                "\u09b8\u09cd\u09a4", "\u00af\u00cd"
-        }, new String[] {
                 "\u09b8\u09cd\u09a4\u09c1", "\u00af\u2018"
+        }, new String[] {
+                "\u09b8\u09cd\u09a4", "\u00af\u00cd"
         }, new String[] {
                 "\u09b8\u09cd\u09a5", "\u00af\u2019"
         }, new String[] {

@@ -74,9 +74,9 @@ public class EditText_Classic extends LinearLayout {
 		
 		textView.setPadding(10, 10, 10, 10);
 		textView.setTextSize(18);
-		// Only the no-suggestions flag is set, so the keyboard shows no word suggestions for the
+		// Plain text with the no-suggestions flag, so the keyboard shows no word suggestions for the
 		// typed text.
-		editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		
 		if(banglaTypeface == null){
 			Log.e("BanglaEngine", "ASCII Font Error, Please mention a ascii typeface by. setBanglaTypeface() method");
@@ -154,7 +154,8 @@ public class EditText_Classic extends LinearLayout {
 	private void syncInput()
 	{
 		// Rebuilds all three texts from the EditText's current content, so the getters reflect
-		// what is on screen.
+		// what is typed. In converted mode the editor shows converted text, and the texts are
+		// left as they are.
 		if (converting) {
 			inputText =  editText.getText().toString();
 			banglaText = converter.toBangla(inputText);
@@ -175,9 +176,10 @@ public class EditText_Classic extends LinearLayout {
 		// Syncing first makes the snapshot below match the current content.
 		syncInput();
 		System.out.println(savedBanglaText+" "+savedInputText+" "+savedAsciiText);
-		// Switching on saves all three texts and then replaces the input with converted text.
-		// Switching off restores the saved input. If off is called before any on, the input is
-		// replaced with "".
+		// Switching on saves all three texts and then replaces the input with converted text; the
+		// texts keep the typed input, not the converted text that the editor now shows. Switching
+		// off restores the saved input. If off is called before any on, the input is replaced
+		// with "".
 		if(value)
 		{
 			if(forceAscii){
@@ -192,12 +194,16 @@ public class EditText_Classic extends LinearLayout {
 				savedAsciiText = asciiText;
 				editText.setText(banglaText);
 			}
+			inputText = savedInputText;
+			banglaText = savedBanglaText;
+			asciiText = savedAsciiText;
 		}else{
 			if(forceAscii){
 				editText.setTypeface(Typeface.DEFAULT);
 			}
 			editText.setText(savedInputText);
 		}
+		converting = !value;
 	}
 
 	public final String getInputText() {

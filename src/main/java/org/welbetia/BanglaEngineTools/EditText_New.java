@@ -99,7 +99,9 @@ public class EditText_New extends EditText {
 		} else {
 			int index = etn.countWordsBefore(etn.getSelectionStart());
 			etn.setText(etn.banglaText);
-			etn.setSelection(etn.offsetOfWord(index));
+			// Nothing is appended here, so the separator offsetOfWord counts after the last word
+			// may lie one past the text.
+			etn.setSelection(Math.min(etn.offsetOfWord(index), etn.length()));
 		}
 	}
 

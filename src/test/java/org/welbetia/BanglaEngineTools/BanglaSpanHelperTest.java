@@ -23,6 +23,16 @@ public class BanglaSpanHelperTest {
 	}
 
 	@Test
+	public void fontCodesOfLongConjunctsAndLeadingSigns() {
+		String[] c = {"র্ক", "K\u00a9", "্ক", "&K", "বস্তু", "e\u00af\u2018", "তত্ত্ব", "Z\u00cb\u00a1",
+				"আকাঙ্ক্ষা", "AvKv\u2022\u00b6v", "দ্বন্দ্ব", "\u00d8\u203a\u00d8", "\u0986\u09b7\u09be\u09a2\u09bc", "Avlvp",
+				"উচ্ছ্বাস", "D\u201dQ\u00a1vm", "সম্ভ্রম", "m\u00a4\u00a3g", "ষ্ক্র", "\u00ae\u0152"};
+		for (int i = 0; i < c.length; i += 2) {
+			assertEquals(c[i], c[i + 1], h.toAscii(c[i]));
+		}
+	}
+
+	@Test
 	public void styledTextSpansBanglaRunsOnly() {
 		String a = h.toAscii("আমি");
 		Spanned s = (Spanned) h.buildStyledText("x আমি y");

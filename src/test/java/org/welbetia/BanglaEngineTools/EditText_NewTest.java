@@ -34,6 +34,10 @@ public class EditText_NewTest {
 		assertEquals("আমি ", e.getText().toString());
 		e.append("tumi ");
 		assertEquals("আমি তুমি ", e.getText().toString());
+		e = new EditText_New(ctx, Robolectric.buildAttributeSet().build());
+		e.append("ami");
+		e.getText().insert(0, " "); // the cursor stays at the end
+		assertEquals(" আমি", e.getText().toString());
 
 		e = new EditText_New(ctx, Robolectric.buildAttributeSet().addAttribute(R.attr.forceASCII, "true").build());
 		e.append("ami ");

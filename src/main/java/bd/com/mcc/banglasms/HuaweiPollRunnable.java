@@ -21,7 +21,7 @@ public void run() {
 	System.out.println(activity.threadCount+" <> " +q);
 	if(activity.threadCount != q){
 		activity.listView.setAdapter(new ConversationAdapter(activity,activity.store.loadThreads(),activity));
-		activity.threadCount =  activity.store.countMessages();
+		activity.threadCount = q;
 	}
 	else System.out.println("No new messages availables "+q);
 	

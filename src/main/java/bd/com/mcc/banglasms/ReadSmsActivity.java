@@ -18,6 +18,9 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import org.welbetia.BanglaEngineTools.EditText_Classic;
 
 /**
@@ -128,8 +131,12 @@ public class ReadSmsActivity extends Activity {
 				new Intent("SMS_SENT"), 0);
 		PendingIntent deliveredIntent = PendingIntent.getBroadcast(registrar.context, 0,
 				new Intent("SMS_DELIVERED"), 0);
-		SmsManager.getDefault().sendTextMessage(number, null, message, sentIntent,
-				deliveredIntent);
+		// Text longer than one SMS goes in parts; each part reports through the same two intents.
+		SmsManager smsManager = SmsManager.getDefault();
+		ArrayList<String> parts = smsManager.divideMessage(message);
+		smsManager.sendMultipartTextMessage(number, null, parts,
+				new ArrayList<PendingIntent>(Collections.nCopies(parts.size(), sentIntent)),
+				new ArrayList<PendingIntent>(Collections.nCopies(parts.size(), deliveredIntent)));
 
 		// Store a copy in the sent folder
 		ContentValues values = new ContentValues();

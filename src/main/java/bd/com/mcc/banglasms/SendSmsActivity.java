@@ -28,6 +28,8 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.google.android.apps.analytics.GoogleAnalyticsTracker;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Vector;
 
 import org.welbetia.BanglaEngineTools.BanglaSpanHelper;
@@ -166,8 +168,12 @@ public class SendSmsActivity extends Activity {
 					new Intent("SMS_SENT"), 0);
 			PendingIntent deliveredIntent = PendingIntent.getBroadcast(registrar.context, 0,
 					new Intent("SMS_DELIVERED"), 0);
-			SmsManager.getDefault().sendTextMessage(phoneNumber, null, tmpstr,
-					sentIntent, deliveredIntent);
+			// Text longer than one SMS goes in parts; each part reports through the same two intents.
+			SmsManager smsManager = SmsManager.getDefault();
+			ArrayList<String> parts = smsManager.divideMessage(tmpstr);
+			smsManager.sendMultipartTextMessage(phoneNumber, null, parts,
+					new ArrayList<PendingIntent>(Collections.nCopies(parts.size(), sentIntent)),
+					new ArrayList<PendingIntent>(Collections.nCopies(parts.size(), deliveredIntent)));
 
 			// Store a copy in the sent folder
 			ContentValues values = new ContentValues();

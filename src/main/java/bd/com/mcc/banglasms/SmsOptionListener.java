@@ -33,8 +33,8 @@ final class SmsOptionListener implements android.content.DialogInterface.OnClick
 		} else if (which == 0){
 			activity.store.callNumber(activity.store.numbers[position]);
 		} else if (which == 1){		    
-			// Stays null when no row matches the id, and SendSmsActivity then receives a null
-			// "message" extra.
+			// Stays null when no row matches the id or the body is empty, and SendSmsActivity then
+			// receives a null "message" extra.
 			String sms_body = null;
 			String messageId = activity.store.messageIds[position];
 			Uri smsUri = Uri.parse("content://sms/");
@@ -44,7 +44,7 @@ final class SmsOptionListener implements android.content.DialogInterface.OnClick
 				cursor.moveToFirst();
 				String body = cursor.getString(bodyIndex);
 				cursor.close();
-				if(body!="") 
+				if(!"".equals(body)) 
 					sms_body = body;
 			} else {
 				cursor.close();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.text.TextUtils;
 
 import java.sql.Date;
 
@@ -79,8 +80,8 @@ public final class SmsProvider {
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
                 Uri.encode(phoneNumber));
         ContentResolver contentResolver = this.context.getContentResolver();
-        Cursor contactLookup = contentResolver.query(uri, null, "number=?",
-                new String[] {String.valueOf(phoneNumber)}, null);
+        // The lookup uri itself matches the number loosely (other formats, a country prefix).
+        Cursor contactLookup = contentResolver.query(uri, null, null, null, null);
 
 
         if (contactLookup.getCount() > 0) {
@@ -96,7 +97,7 @@ public final class SmsProvider {
 
             } else if(contactLookup.getColumnIndex("photo_id") > 0) {
                 String photo_id = contactLookup.getString(contactLookup.getColumnIndex("photo_id"));
-                if(photo_id != "") {
+                if(!TextUtils.isEmpty(photo_id)) {
                     long id = Long.parseLong(contactId);
                     Uri contentUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);            
                     Uri participantPhotoUri = Uri.withAppendedPath(contentUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY);

@@ -27,14 +27,15 @@ private Runnable popRunnable = new SmsReceiverPopRunnable(this);
  
         // Retrieve the SMS message received.
         if (bundle != null) {
-            // All PDUs share one sender (set, not appended); bodies are joined, then notify the user.
+            // All PDUs share one sender and time (set, not appended); bodies are joined, then notify
+            // the user.
             Object[] pdus = (Object[]) bundle.get("pdus");
             msgs = new SmsMessage[pdus.length];            
             for (int i=0; i<msgs.length; i++){
                 msgs[i] = SmsMessage.createFromPdu((byte[])pdus[i]);       
                 sender=msgs[i].getOriginatingAddress();
                 body +=msgs[i].getMessageBody().toString(); 
-                timestamp += msgs[i].getTimestampMillis();
+                timestamp = msgs[i].getTimestampMillis();
             } 
                 
             

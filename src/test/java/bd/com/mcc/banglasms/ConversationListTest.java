@@ -48,7 +48,7 @@ public class ConversationListTest {
 
     // long press on a row, then the option at index item
     void option(int row, int item) {
-        list.getOnItemLongClickListener().onItemLongClick(list, null, row, row);
+        assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, row, row)); // consumed: no tap
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
     }
 
@@ -60,6 +60,7 @@ public class ConversationListTest {
         assertTrue(text(0, R.id.message_date).matches("\\d+ Nov"));
         assertEquals("Rahim Uddin", text(3, R.id.message_sender));
         assertEquals("3", text(3, R.id.message_counter));
+        assertEquals("Salma", text(2, R.id.message_sender)); // stored as +8801911000003
         assertEquals(View.INVISIBLE, list.getAdapter().getView(0, null, list)
                 .findViewById(R.id.message_counter).getVisibility());
         assertPhoto(3, "stubs/photos/rahim_uddin.png");

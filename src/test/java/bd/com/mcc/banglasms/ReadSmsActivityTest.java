@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,8 +79,8 @@ public class ReadSmsActivityTest {
         press(ShadowAlertDialog.getLatestAlertDialog(), button);
     }
 
-    private ShadowSmsManager.TextSmsParams sent() {
-        return shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+    private ShadowSmsManager.TextMultipartParams sent() {
+        return shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
     }
 
     @Test
@@ -100,12 +101,16 @@ public class ReadSmsActivityTest {
         a.findViewById(R.id.send).performClick();
 
         assertEquals("01711000001", sent().getDestinationAddress());
-        assertEquals("আমি", sent().getText());
+        assertEquals(Arrays.asList("আমি"), sent().getParts());
         assertEquals(1, count("thread_id=1 AND type=2 AND body=?", "আমি"));
         assertEquals(4, list.getCount());
         assertTrue(onRight(3));
         edit.requestFocus();
         assertEquals("", edit.getText().toString());
+
+        edit.setText("ami bhalo achhi, tumi kemon acho? kal sokale ami tomar bari ashbo, tumi thakbe to?");
+        a.findViewById(R.id.send).performClick();
+        assertTrue(sent().getParts().size() > 1);
     }
 
     @Test
@@ -173,7 +178,7 @@ public class ReadSmsActivityTest {
         assertEquals(View.GONE, a.composer.scrollView.getVisibility());
         edit.setText("ami");
         a.findViewById(R.id.send).performClick();
-        assertEquals("ami", sent().getText());
+        assertEquals(Arrays.asList("ami"), sent().getParts());
     }
 
     @Test
@@ -184,6 +189,9 @@ public class ReadSmsActivityTest {
         assertEquals("আমি", edit.getText().toString());
         assertFalse(edit.hasFocus());
         assertEquals(View.GONE, a.composer.scrollView.getVisibility());
+        // the getters and a second switch keep the typed text
+        assertEquals("ami", a.composer.getInputText());
+        a.composer.setConvertedMode(true);
 
         edit.requestFocus();
         assertEquals("ami", edit.getText().toString());

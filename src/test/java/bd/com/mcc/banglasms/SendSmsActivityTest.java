@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSmsManager.TextSmsParams;
+import org.robolectric.shadows.ShadowSmsManager.TextMultipartParams;
 import org.robolectric.shadows.ShadowToast;
 
 import phone.Phone;
@@ -95,8 +96,8 @@ public class SendSmsActivityTest {
         assertEquals(image, shadowOf(b.getDrawable()).getCreatedFromResId());
     }
 
-    private static TextSmsParams lastSms() {
-        return shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+    private static TextMultipartParams lastSms() {
+        return shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams();
     }
 
     @Test
@@ -149,13 +150,13 @@ public class SendSmsActivityTest {
         choose(a, 0);
         a.messageEditText.editText.setText("ami");
         a.findViewById(R.id.send).performClick();
-        assertEquals("ami", lastSms().getText());
+        assertEquals(Arrays.asList("ami"), lastSms().getParts());
     }
 
     @Test
     public void sendsToEveryRecipientInOrderAndReportsStatus() throws Exception {
         Phone.install();
-        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
+        shadowOf(SmsManager.getDefault()).clearLastSentMultipartTextMessageParams();
         SendSmsActivity none = open(new Intent());
         none.findViewById(R.id.send).performClick();
         assertEquals("Add recipients", ShadowToast.getTextOfLatestToast());
@@ -173,7 +174,7 @@ public class SendSmsActivityTest {
         a.findViewById(R.id.send).performClick();
         assertTrue(a.isFinishing());
         assertEquals("01811000002", lastSms().getDestinationAddress());
-        assertEquals("আমি", lastSms().getText());
+        assertEquals(Arrays.asList("আমি"), lastSms().getParts());
         Cursor c = a.getContentResolver().query(Uri.parse("content://sms"), new String[] {"address"},
                 "type = 2 AND body = ?", new String[] {"আমি"}, "_id");
         String sent = "";
@@ -181,12 +182,20 @@ public class SendSmsActivityTest {
         c.close();
         assertEquals("01711000001;01811000002;", sent);
 
-        lastSms().getSentIntent().send(a, Activity.RESULT_OK, null);
+        lastSms().getSentIntents().get(0).send(a, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SMS Sent", ShadowToast.getTextOfLatestToast());
-        lastSms().getDeliveryIntent().send(a, Activity.RESULT_CANCELED, null);
+        lastSms().getDeliveryIntents().get(0).send(a, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SMS not delivered", ShadowToast.getTextOfLatestToast());
+
+        // longer than one Unicode SMS: sent in parts that join to the whole text
+        SendSmsActivity b = open(rahim());
+        b.messageEditText.editText.setText("ami bhalo achhi, tumi kemon acho? kal sokale ami tomar bari ashbo, tumi thakbe to?");
+        String text = b.messageEditText.getBanglaText();
+        b.findViewById(R.id.send).performClick();
+        assertTrue(lastSms().getParts().size() > 1);
+        assertEquals(text, String.join("", lastSms().getParts()));
     }
 
     @Test

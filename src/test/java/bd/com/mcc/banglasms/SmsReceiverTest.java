@@ -102,6 +102,7 @@ public class SmsReceiverTest {
         assertEquals("01711000001 Kal sokale ashbo, thik ache?", ShadowToast.getTextOfLatestToast());
         assertEquals("Rahim Uddin", text(R.id.pop_sender));
         assertEquals("Kal sokale ashbo, thik ache?", text(R.id.pop_body));
+        assertEquals(1704067200000L, pop.getIntent().getLongExtra("SMS_TIME", 0)); // each part's 2024-01-01 00:00 UTC
         Intent open = press(R.id.pop_open);
         assertEquals(ReadSmsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("1", open.getStringExtra("thread_id"));
