@@ -16,7 +16,7 @@ public class HuaweiBanglaSMSActivity extends Activity {
     SmsProvider store;
     ListView listView;
     /** store.countMessages() at the last load of the list. */
-    int threadCount;
+    int messageCount;
     Handler handler;
     Runnable refreshTask;
     /** Poll interval of refreshTask, in milliseconds. */
@@ -48,7 +48,7 @@ public class HuaweiBanglaSMSActivity extends Activity {
         store = new SmsProvider(this);
         listView = (ListView) findViewById(R.id.thread_list);
         listView.setAdapter(new ConversationAdapter(this, store.loadThreads(), this));
-        threadCount = store.countMessages();
+        messageCount = store.countMessages();
         listView.setOnItemClickListener(new ThreadClickListener(this));
         listView.setOnItemLongClickListener(new ThreadLongClickListener(this));
 

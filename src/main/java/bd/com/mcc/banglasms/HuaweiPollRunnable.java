@@ -17,13 +17,13 @@ HuaweiPollRunnable(HuaweiBanglaSMSActivity ac){
 public void run() {
 
 	System.out.println("Timer Check");
-	int q = activity.store.countMessages();
-	System.out.println(activity.threadCount+" <> " +q);
-	if(activity.threadCount != q){
+	int currentCount = activity.store.countMessages();
+	System.out.println(activity.messageCount+" <> " +currentCount);
+	if(activity.messageCount != currentCount){
 		activity.listView.setAdapter(new ConversationAdapter(activity,activity.store.loadThreads(),activity));
-		activity.threadCount = q;
+		activity.messageCount = currentCount;
 	}
-	else System.out.println("No new messages availables "+q);
+	else System.out.println("No new messages availables "+currentCount);
 	
 	// Removing pending callbacks first keeps only one refresh queued. refreshDelay is in
 	// milliseconds.

@@ -1,7 +1,7 @@
 package bd.com.mcc.banglasms;
 
 /**
- * Polling task: it reloads the thread only when the message count differs from threadPosition,
+ * Polling task: it reloads the thread only when the message count differs from messageCount,
  * which holds the last count seen.
  */
 final class NewMessageChecker implements Runnable {
@@ -15,13 +15,13 @@ final class NewMessageChecker implements Runnable {
 	public final void run() {    			
 		System.out.println("Timer Check");
         int currentCount = activity.store.countThreadMessages(activity.threadId);
-        System.out.println(activity.threadPosition + " <> " + currentCount);
-        if(activity.threadPosition != currentCount) {                                     
+        System.out.println(activity.messageCount + " <> " + currentCount);
+        if(activity.messageCount != currentCount) {                                     
         	activity.threadList.setAdapter(new MessageAdapter(activity, activity.store.loadMessages(activity.threadId), activity));    		
 			// Jumps to the last row, which is the newest message because loadMessages sorts by
 			// ascending date.
 			activity.threadList.setSelection((int)activity.threadList.getCount() - 1);
-        	activity.threadPosition = currentCount;
+        	activity.messageCount = currentCount;
         }
         else {
             System.out.println("No new messages availables " + currentCount);

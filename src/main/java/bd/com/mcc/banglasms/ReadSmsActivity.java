@@ -37,7 +37,7 @@ public class ReadSmsActivity extends Activity {
 	/**
 	 * The message count last seen; NewMessageChecker reloads the list when it differs.
 	 */
-	int threadPosition;
+	int messageCount;
 	ListView threadList;
 	Handler handler;
 	Runnable refreshTask;
@@ -48,7 +48,7 @@ public class ReadSmsActivity extends Activity {
 	 * SendSmsActivity.
 	 */
 	int keyboardMode = 1;
-	boolean initialized;
+	boolean banglaEnabled;
 	ImageView keyboardButton;
 
 	/**
@@ -149,7 +149,7 @@ public class ReadSmsActivity extends Activity {
 		// A composer converted by ReadSmsTouchListener still holds the sent text for
 		// ReadSmsFocusListener to restore; converting the emptied editor replaces it with "".
 		composer.setConvertedMode(true);
-		// The count now differs from threadPosition, so the check reloads the list at once.
+		// The count now differs from messageCount, so the check reloads the list at once.
 		refreshTask.run();
 	}
 
@@ -182,7 +182,7 @@ public class ReadSmsActivity extends Activity {
 		// loadMessages has just filled store.numbers with the thread's addresses.
 		contactNumber = store.numbers[0];
 		threadList.setSelection(threadList.getCount() - 1);
-		threadPosition = store.countThreadMessages(threadId);
+		messageCount = store.countThreadMessages(threadId);
 		threadList.setOnItemLongClickListener(new ReadSmsItemLongClickListener(this));
 		threadList.setOnTouchListener(new ReadSmsTouchListener(this));
 
@@ -210,7 +210,7 @@ public class ReadSmsActivity extends Activity {
 
 		// The screen always starts in Bangla mode 1, matching the a_btn image set above.
 		keyboardMode = 1;
-		initialized = true;
+		banglaEnabled = true;
 
 		handler = new Handler();
 		refreshTask = new NewMessageChecker(this);

@@ -23,13 +23,13 @@ final class ReadSmsModeListener implements DialogInterface.OnClickListener {
       if (newMode == 1) {
         activity.setComposerVisible(true);
         activity.keyboardMode = 1;
-        activity.initialized = true;
+        activity.banglaEnabled = true;
         activity.keyboardButton.setImageResource(R.drawable.a_btn);
         
       } else {
         activity.setComposerVisible(false);
         activity.keyboardMode = 0;
-        activity.initialized = false;
+        activity.banglaEnabled = false;
         activity.keyboardButton.setImageResource(R.drawable.k_btn);
       }
     }

@@ -97,7 +97,7 @@ public class ConversationListTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(10);
         assertEquals(3, list.getCount());
-        assertEquals(5, a.threadCount);
+        assertEquals(5, a.messageCount);
         assertEquals("Salma", text(1, R.id.message_sender));
     }
 
