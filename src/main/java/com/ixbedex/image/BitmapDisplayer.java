@@ -13,10 +13,10 @@ final class BitmapDisplayer implements Runnable
 	Bitmap bitmap;
     PhotoToLoad photoToLoad;
     final ImageLoader loader;
-    public BitmapDisplayer(ImageLoader loader, Bitmap b, PhotoToLoad p){
+    public BitmapDisplayer(ImageLoader loader, Bitmap bitmap, PhotoToLoad photoToLoad){
     	this.loader = loader;
-    	bitmap = b;
-    	photoToLoad = p;
+    	this.bitmap = bitmap;
+    	this.photoToLoad = photoToLoad;
     }
     public final void run()
     {

@@ -11,9 +11,9 @@ final class PhotoToLoad
     public String url;
     public ImageView imageView;
     
-    public PhotoToLoad(ImageLoader loader, String u, ImageView i){
+    public PhotoToLoad(ImageLoader loader, String url, ImageView imageView){
     	this.loader = loader;
-        url=u; 
-        imageView=i;
+        this.url = url;
+        this.imageView = imageView;
     }
 }

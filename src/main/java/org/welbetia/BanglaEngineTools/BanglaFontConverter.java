@@ -77,8 +77,8 @@ public final class BanglaFontConverter {
         // significant. A longer sequence has to appear before any entry that is its prefix or
         // infix, or the shorter entry would consume it first. The quote-mark entries come first,
         // so quote characters produced by later entries are not converted again.
-        for (int i1 = 0; i1 < conversionTable.length; i1++)
-            result = replaceAll(result, conversionTable[i1][0], conversionTable[i1][1]);
+        for (int i = 0; i < conversionTable.length; i++)
+            result = replaceAll(result, conversionTable[i][0], conversionTable[i][1]);
 
         // Every call writes the converted text to standard output.
         System.out.println((new StringBuilder("Converted >")).append(result).toString());
@@ -88,22 +88,22 @@ public final class BanglaFontConverter {
     /**
      * Literal substring replacement, with no regular-expression handling, unlike
      * String.replaceAll. Matching goes left to right without overlap, and the inserted text is
-     * never rescanned. For example, replacing "aa" with "b" in "aaa" gives "ba". This relies on s1
-     * being non-empty.
+     * never rescanned. For example, replacing "aa" with "b" in "aaa" gives "ba". This relies on
+     * target being non-empty.
      */
-    private static String replaceAll(String s, String s1, String s2) {
+    private static String replaceAll(String text, String target, String replacement) {
         StringBuffer stringbuffer = new StringBuffer();
-        int i = s.indexOf(s1);
+        int i = text.indexOf(target);
         int j = 0;
-        int k = s1.length();
+        int k = target.length();
         // After each match, j skips the matched length, so the next search starts after it.
-        for (; i != -1; i = s.indexOf(s1, j)) {
-            stringbuffer.append(s.substring(j, i)).append(s2);
+        for (; i != -1; i = text.indexOf(target, j)) {
+            stringbuffer.append(text.substring(j, i)).append(replacement);
             j = i + k;
         }
 
-        // Appends the tail after the last match. When there is no match, this is the whole of s.
-        stringbuffer.append(s.substring(j, s.length()));
+        // Appends the tail after the last match. When there is no match, this is the whole of text.
+        stringbuffer.append(text.substring(j, text.length()));
         return stringbuffer.toString();
     }
 

@@ -8,8 +8,8 @@ final class CallClickListener implements View.OnClickListener {
     private final String number;
     private final Dialog dialog;
     
-    CallClickListener(PopSMSActivity activitym, String number, Dialog dialog) {
-        this.activity = activitym;
+    CallClickListener(PopSMSActivity activity, String number, Dialog dialog) {
+        this.activity = activity;
         this.number = number;
         this.dialog = dialog;
     }

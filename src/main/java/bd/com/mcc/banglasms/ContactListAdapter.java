@@ -31,11 +31,11 @@ public final class ContactListAdapter extends BaseAdapter {
 
     public com.ixbedex.image.ImageLoader imageLoader;
 
-    public ContactListAdapter(Activity a, String[][] d, Context applicationContext) {
+    public ContactListAdapter(Activity activity, String[][] data, Context applicationContext) {
         this.context=applicationContext;
         this.helper = new BanglaSpanHelper(context);
-        activity = a;
-        data=d;
+        this.activity = activity;
+        this.data = data;
         inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         imageLoader= new com.ixbedex.image.ImageLoader(activity.getApplicationContext());
     }

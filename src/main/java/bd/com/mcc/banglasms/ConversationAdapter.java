@@ -33,11 +33,11 @@ public final class ConversationAdapter extends BaseAdapter {
 
     public com.ixbedex.image.ImageLoader imageLoader;
 
-    public ConversationAdapter(Activity a, String[][] d, Context applicationContext) {
+    public ConversationAdapter(Activity activity, String[][] data, Context applicationContext) {
         this.context=applicationContext;
         this.helper = new BanglaSpanHelper(context);
-        activity = a;
-        data=d;
+        this.activity = activity;
+        this.data = data;
         inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         imageLoader= new com.ixbedex.image.ImageLoader(activity.getApplicationContext());

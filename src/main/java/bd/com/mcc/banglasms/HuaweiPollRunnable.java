@@ -9,8 +9,8 @@ final class HuaweiPollRunnable implements Runnable {
 	
 private final  HuaweiBanglaSMSActivity  activity;
 	
-HuaweiPollRunnable(HuaweiBanglaSMSActivity ac){
-	activity = ac;
+HuaweiPollRunnable(HuaweiBanglaSMSActivity activity){
+	this.activity = activity;
 }
 
 @Override

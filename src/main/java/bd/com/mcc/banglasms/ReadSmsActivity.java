@@ -96,11 +96,11 @@ public class ReadSmsActivity extends Activity {
 	 * In mode 1 the converted Bangla text is sent; otherwise the raw input is sent.
 	 */
 	public final void sendWithConfirmation(String number) {
-		String tmpstr = null;
+		String message = null;
 		if (keyboardMode == 1) {
-			tmpstr = composer.getBanglaText();
+			message = composer.getBanglaText();
 		} else {
-			tmpstr = composer.getInputText();
+			message = composer.getInputText();
 		}
 
 		// The emptiness test always uses the raw input. The text chosen above travels with the
@@ -110,11 +110,11 @@ public class ReadSmsActivity extends Activity {
 			dialog.setTitle("Empty Message Warning");
 			dialog.setMessage("Do you wish to send an empty message");
 			dialog.setIcon(R.drawable.ic_dialog_attach);
-			dialog.setPositiveButton("Yes", new ShowMessageListener(this, number, tmpstr));
+			dialog.setPositiveButton("Yes", new ShowMessageListener(this, number, message));
 			dialog.setNegativeButton("No", new DismissListener(this));
 			dialog.show();
 		} else {
-			sendSms(number, tmpstr);
+			sendSms(number, message);
 		}
 	}
 

@@ -116,15 +116,15 @@ public class SendSmsActivity extends Activity {
 	/**
 	 * In mode 1 the converted Bangla text is sent; otherwise the raw input is sent.
 	 */
-	public final void confirmAndSend(Vector number) {
+	public final void confirmAndSend(Vector recipients) {
 
-			String tmpstr = null;
+			String message = null;
 			if (keyboardMode == 1) {
-				tmpstr = messageEditText.getBanglaText();
+				message = messageEditText.getBanglaText();
 
 			} else {
 
-				tmpstr = messageEditText.getInputText();
+				message = messageEditText.getInputText();
 			}
 
 			// The emptiness test always uses the raw input. The text chosen above travels with the
@@ -136,32 +136,32 @@ public class SendSmsActivity extends Activity {
 				dialog.setMessage("Do you wish to send an empty message")
 						;
 				dialog.setIcon(R.drawable.ic_dialog_attach);
-				dialog.setPositiveButton("Yes", new SendSmsEmptyConfirmListener(this, number, 
-						tmpstr));
+				dialog.setPositiveButton("Yes", new SendSmsEmptyConfirmListener(this, recipients, 
+						message));
 				dialog.setNegativeButton("No", new SendSmsEmptyCancelListener(this));
 
 				dialog.show();
 			} else {
-				sendSms(number,tmpstr);
+				sendSms(recipients,message);
 			}
 			
 
 	}
 	/**
-	 * Sends tmpstr to every entry's number in order, then closes the screen. An empty vector sends
+	 * Sends message to every entry's number in order, then closes the screen. An empty vector sends
 	 * nothing and just finishes.
 	 */
-	public final void sendSms(Vector number, String tmpstr) {
-		for (int i = 0; i < number.size(); i++) {
+	public final void sendSms(Vector recipients, String message) {
+		for (int i = 0; i < recipients.size(); i++) {
 			Toast.makeText(
 					SendSmsActivity.this,
 					"Sending Message to: "
-							+ (String)((String[]) number.get(i))[1],
+							+ (String)((String[]) recipients.get(i))[1],
 					Toast.LENGTH_SHORT).show();
 
 			SmsStatusRegistrar registrar = new SmsStatusRegistrar(
 					SendSmsActivity.this);
-			String phoneNumber = ((String[]) number.get(i))[1];
+			String phoneNumber = ((String[]) recipients.get(i))[1];
 			// Request code 0 with identical intents means every recipient shares the same two
 			// PendingIntents.
 			PendingIntent sentIntent = PendingIntent.getBroadcast(registrar.context, 0,
@@ -170,7 +170,7 @@ public class SendSmsActivity extends Activity {
 					new Intent("SMS_DELIVERED"), 0);
 			// Text longer than one SMS goes in parts; each part reports through the same two intents.
 			SmsManager smsManager = SmsManager.getDefault();
-			ArrayList<String> parts = smsManager.divideMessage(tmpstr);
+			ArrayList<String> parts = smsManager.divideMessage(message);
 			smsManager.sendMultipartTextMessage(phoneNumber, null, parts,
 					new ArrayList<PendingIntent>(Collections.nCopies(parts.size(), sentIntent)),
 					new ArrayList<PendingIntent>(Collections.nCopies(parts.size(), deliveredIntent)));
@@ -180,7 +180,7 @@ public class SendSmsActivity extends Activity {
 			// The sent copy carries address, date in epoch milliseconds and body.
 			values.put("address", phoneNumber);
 			values.put("date", System.currentTimeMillis());
-			values.put("body", tmpstr);
+			values.put("body", message);
 			registrar.context.getContentResolver().insert(
 					Uri.parse("content://sms/sent"), values);
 
@@ -268,11 +268,11 @@ public class SendSmsActivity extends Activity {
 							contactCursor
 									.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
 
-					String contactID = contactCursor.getString(
+					String number = contactCursor.getString(
 							contactCursor
 									.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
-					System.out.println("FIRE>>>>>>>>>>>"+name + ">>>>>" + contactID);
-					String[] entry = { name, contactID };
+					System.out.println("FIRE>>>>>>>>>>>"+name + ">>>>>" + number);
+					String[] entry = { name, number };
 					recipients.add(entry);
 					refreshContactList();
 				}
@@ -366,15 +366,15 @@ public class SendSmsActivity extends Activity {
 			helpButton.setOnTouchListener(new SendSmsHelpTouchListener(this));
 			// If number and name are both present, they preselect one recipient and any message
 			// extra is ignored. Otherwise a non-empty message prefills the editor.
-			Bundle mybun = getIntent().getExtras();
-			if (mybun != null) {
-				String sentNo2 = mybun.getString("number");
-				String sentName2 = mybun.getString("name");
-				String sentMessage = mybun.getString("message");
-				if (sentNo2 != null && sentName2 != null) {
+			Bundle extras = getIntent().getExtras();
+			if (extras != null) {
+				String number = extras.getString("number");
+				String name = extras.getString("name");
+				String sentMessage = extras.getString("message");
+				if (number != null && name != null) {
 
-					System.out.println("SEND SMS RECEIVED "+sentNo2+" " +sentName2);
-					String[] entry = { sentName2, sentNo2 };
+					System.out.println("SEND SMS RECEIVED "+number+" " +name);
+					String[] entry = { name, number };
 					recipients.add(entry);
 					refreshContactList();
 				} else {

@@ -6,8 +6,8 @@ final class SendSmsDiscardConfirmListener implements DialogInterface.OnClickList
 
 	private final SendSmsActivity activity;
 
-	SendSmsDiscardConfirmListener(SendSmsActivity a) {
-		activity = a;
+	SendSmsDiscardConfirmListener(SendSmsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

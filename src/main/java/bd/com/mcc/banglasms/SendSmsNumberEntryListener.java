@@ -28,14 +28,14 @@ final class SendSmsNumberEntryListener implements DialogInterface.OnClickListene
 		// An empty field adds nothing and shows an alert. Any other text is added exactly as
 		// typed.
 		if (et.getText().toString().equals("")) {
-			AlertDialog dialog2 = new AlertDialog.Builder(activity).create();
-			dialog2.setTitle("Alert");
-			dialog2.setMessage("Entry Dismissed, no number provided")
+			AlertDialog alert = new AlertDialog.Builder(activity).create();
+			alert.setTitle("Alert");
+			alert.setMessage("Entry Dismissed, no number provided")
 					;
-			dialog2.setIcon(R.drawable.ic_dialog_attach);
-			dialog2.setButton("OK", new SendSmsNumberAlertListener(this));
+			alert.setIcon(R.drawable.ic_dialog_attach);
+			alert.setButton("OK", new SendSmsNumberAlertListener(this));
 
-			dialog2.show();
+			alert.show();
 		} else {
 			activity.recipients.add(entry);
 			activity.refreshContactList();

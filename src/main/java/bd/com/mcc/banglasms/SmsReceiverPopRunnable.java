@@ -6,8 +6,8 @@ final class SmsReceiverPopRunnable  implements Runnable {
 
 final SmsReceiver receiver;
 	
-	SmsReceiverPopRunnable(SmsReceiver rceiver) {
-		this.receiver = rceiver;
+	SmsReceiverPopRunnable(SmsReceiver receiver) {
+		this.receiver = receiver;
 	}
 
 	@Override

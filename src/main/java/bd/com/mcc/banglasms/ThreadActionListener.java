@@ -21,14 +21,13 @@ final class ThreadActionListener implements DialogInterface.OnClickListener {
         // which is the chosen item index: 0 calls the number, 1 opens the thread and 2 asks before
         // deleting. Other values do nothing.
         if (which == 2) {
-            AlertDialog.Builder builder1; 
-            builder1 = new AlertDialog.Builder(activity); 
-            builder1.setTitle("Delete Message"); 
-            builder1.setMessage("Are you sure to delete the conversation"); 
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity); 
+            builder.setTitle("Delete Message"); 
+            builder.setMessage("Are you sure to delete the conversation"); 
             // Only the Yes button deletes. No leaves the conversation untouched.
-            builder1.setPositiveButton("Yes", new DeleteConfirmListener(this, position)); 
-            builder1.setNegativeButton("No", new CancelListener(this)); 
-            builder1.show();
+            builder.setPositiveButton("Yes", new DeleteConfirmListener(this, position)); 
+            builder.setNegativeButton("No", new CancelListener(this)); 
+            builder.show();
         }
         else if (which == 0) {
             this.activity.store.callNumber(this.activity.store.numbers[position]);
