@@ -21,9 +21,8 @@ final class PhotosLoader implements Runnable {
         // on.
         if(loader.isReused(photoToLoad))
             return;
-        BitmapDisplayer bd = new BitmapDisplayer(loader, bmp, photoToLoad);
         // The view's context must be an Activity, or this cast throws.
-        Activity a = (Activity)photoToLoad.imageView.getContext();
-        a.runOnUiThread(bd);
+        Activity activity = (Activity)photoToLoad.imageView.getContext();
+        activity.runOnUiThread(new BitmapDisplayer(loader, bmp, photoToLoad));
     }
 }

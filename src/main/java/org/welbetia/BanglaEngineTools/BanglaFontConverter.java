@@ -44,7 +44,7 @@ public final class BanglaFontConverter {
                 // For example, with consonant, virama, consonant, sign at 0..3 and i=3, the scan
                 // ends with j=3, and the sign is placed at index 0.
                 for (j = 1; i - j >= 0 && isConsonant(result.charAt(i - j)) && i - j > reorderedUpTo && isVirama(result.charAt((i - j) - 1)); j += 2);
-                result = new StringBuilder(String.valueOf(result.substring(0, i - j))).append(result.charAt(i)).append(result.substring(i - j, i)).append(result.substring(i + 1, result.length())).toString();
+                result = new StringBuilder(result.substring(0, i - j)).append(result.charAt(i)).append(result.substring(i - j, i)).append(result.substring(i + 1, result.length())).toString();
                 // The moved cluster now ends at index i. Any later backward scan must stop after
                 // it.
                 reorderedUpTo = i + 1;
@@ -64,7 +64,7 @@ public final class BanglaFontConverter {
                 // For example, take x, ra, virama, consonant, sign at 0..4 with i=2. This gives
                 // k=1 and l=1. The result is x, sign, consonant, ra, virama: the sign goes first,
                 // the cluster second, and the reph last.
-                result = new StringBuilder(String.valueOf(result.substring(0, i - 1))).append(result.substring((i + k) + 1, (i + k + l) + 1)).append(result.substring(i + 1, (i + k) + 1)).append(result.charAt(i - 1)).append(result.charAt(i)).append(result.substring(((i + k) + l) + 1, result.length())).toString();
+                result = new StringBuilder(result.substring(0, i - 1)).append(result.substring((i + k) + 1, (i + k + l) + 1)).append(result.substring(i + 1, (i + k) + 1)).append(result.charAt(i - 1)).append(result.charAt(i)).append(result.substring(((i + k) + l) + 1, result.length())).toString();
                 // Jumps past everything just rearranged. Together with the i++ below, neither
                 // branch looks at these characters again.
                 i = i + k + l;
@@ -81,7 +81,7 @@ public final class BanglaFontConverter {
             result = replaceAll(result, conversionTable[i][0], conversionTable[i][1]);
 
         // Every call writes the converted text to standard output.
-        System.out.println((new StringBuilder("Converted >")).append(result).toString());
+        System.out.println("Converted >" + result);
         return result;
     }
 

@@ -36,7 +36,7 @@ public class EditText_Classic extends LinearLayout {
 		super(context, attrs);
 		// Reads the app-namespace forceASCII attribute. It defaults to false when the attribute is
 		// absent.
-		forceAscii = Boolean.valueOf(attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "forceASCII", false));
+		forceAscii = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "forceASCII", false);
 		initViews();
 		if(!isInEditMode())
 		{
@@ -86,7 +86,7 @@ public class EditText_Classic extends LinearLayout {
 
 	public EditText_Classic(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		forceAscii = Boolean.valueOf(attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "forceASCII", false));
+		forceAscii = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "forceASCII", false);
 		initViews();
 		if(!isInEditMode())
 		{
@@ -115,8 +115,8 @@ public class EditText_Classic extends LinearLayout {
 		}
 		converter = new BanglaSpanHelper(getContext());
 		// Listeners are only attached outside edit mode, so the layout preview shows inert views.
-		editText.setOnTouchListener(new ClassicTouchListener(EditText_Classic.this));
-		editText.addTextChangedListener(new ClassicTextWatcher(EditText_Classic.this));
+		editText.setOnTouchListener(new ClassicTouchListener(this));
+		editText.addTextChangedListener(new ClassicTextWatcher(this));
 	}
 
 	// Converts the typed text and shows the result in the preview above the input

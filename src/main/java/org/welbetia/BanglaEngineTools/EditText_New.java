@@ -25,7 +25,7 @@ public class EditText_New extends EditText {
 	
 	public EditText_New(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		forceAscii = Boolean.valueOf(attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "forceASCII", false));
+		forceAscii = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "forceASCII", false);
 		if(!isInEditMode())
 		{
 			init();
@@ -35,7 +35,7 @@ public class EditText_New extends EditText {
 
 	public EditText_New(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		forceAscii = Boolean.valueOf(attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "forceASCII", false));
+		forceAscii = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "forceASCII", false);
 		if(!isInEditMode())
 		{
 			init();
@@ -56,8 +56,8 @@ public class EditText_New extends EditText {
 		if(banglaTypeface == null && !isInEditMode()){
 			banglaTypeface = Typeface.createFromAsset(getContext().getAssets(), "be_sutonny.ttf");
 		}
-		setOnTouchListener(new NewEditTouchListener(EditText_New.this));
-		addTextChangedListener(new NewEditTextWatcher(EditText_New.this));
+		setOnTouchListener(new NewEditTouchListener(this));
+		addTextChangedListener(new NewEditTextWatcher(this));
 	}
 	int pendingIndex = 0;
 	

@@ -2,7 +2,7 @@ package bd.com.mcc.banglasms;
 
 import android.content.DialogInterface;
 
-final class CancelListener2 implements android.content.DialogInterface.OnClickListener{
+final class CancelListener2 implements DialogInterface.OnClickListener{
 	
 	final SmsOptionListener parent;
 	CancelListener2(SmsOptionListener parent){

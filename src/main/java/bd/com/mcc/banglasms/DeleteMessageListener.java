@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * Runs when Yes is pressed in the delete confirmation; position indexes the store arrays.
  */
-final class DeleteMessageListener implements android.content.DialogInterface.OnClickListener{
+final class DeleteMessageListener implements DialogInterface.OnClickListener{
 	
 	final SmsOptionListener parent;
 	private final int position;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Button handler whose only effect is the dialog closing itself.
  */
-final class DismissListener implements android.content.DialogInterface.OnClickListener {
+final class DismissListener implements DialogInterface.OnClickListener {
 	
 	final ReadSmsActivity activity;
 	

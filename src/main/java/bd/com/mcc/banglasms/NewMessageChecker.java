@@ -20,7 +20,7 @@ final class NewMessageChecker implements Runnable {
         	activity.threadList.setAdapter(new MessageAdapter(activity, activity.store.loadMessages(activity.threadId), activity));    		
 			// Jumps to the last row, which is the newest message because loadMessages sorts by
 			// ascending date.
-			activity.threadList.setSelection((int)activity.threadList.getCount() - 1);
+			activity.threadList.setSelection(activity.threadList.getCount() - 1);
         	activity.messageCount = currentCount;
         }
         else {

@@ -105,7 +105,7 @@ public class ReadSmsActivity extends Activity {
 
 		// The emptiness test always uses the raw input. The text chosen above travels with the
 		// listener, so Yes sends exactly what was read here.
-		if (composer.getInputText().toString().equals("")) {
+		if (composer.getInputText().equals("")) {
 			AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 			dialog.setTitle("Empty Message Warning");
 			dialog.setMessage("Do you wish to send an empty message");
@@ -123,10 +123,10 @@ public class ReadSmsActivity extends Activity {
 	 * reloads the thread, where the reply shows as an outgoing row.
 	 */
 	public final void sendSms(String number, String message) {
-		Toast.makeText(ReadSmsActivity.this, "Sending Message to: " + number,
+		Toast.makeText(this, "Sending Message to: " + number,
 				Toast.LENGTH_SHORT).show();
 
-		SmsStatusRegistrar registrar = new SmsStatusRegistrar(ReadSmsActivity.this);
+		SmsStatusRegistrar registrar = new SmsStatusRegistrar(this);
 		PendingIntent sentIntent = PendingIntent.getBroadcast(registrar.context, 0,
 				new Intent("SMS_SENT"), 0);
 		PendingIntent deliveredIntent = PendingIntent.getBroadcast(registrar.context, 0,

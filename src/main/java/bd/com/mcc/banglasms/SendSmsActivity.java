@@ -129,7 +129,7 @@ public class SendSmsActivity extends Activity {
 
 			// The emptiness test always uses the raw input. The text chosen above travels with the
 			// listener, so Yes sends exactly what was read here.
-			if (messageEditText.getInputText().toString().equals("")) {
+			if (messageEditText.getInputText().equals("")) {
 
 				AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 				dialog.setTitle("Empty Message Warning");
@@ -154,13 +154,12 @@ public class SendSmsActivity extends Activity {
 	public final void sendSms(Vector recipients, String message) {
 		for (int i = 0; i < recipients.size(); i++) {
 			Toast.makeText(
-					SendSmsActivity.this,
+					this,
 					"Sending Message to: "
-							+ (String)((String[]) recipients.get(i))[1],
+							+ ((String[]) recipients.get(i))[1],
 					Toast.LENGTH_SHORT).show();
 
-			SmsStatusRegistrar registrar = new SmsStatusRegistrar(
-					SendSmsActivity.this);
+			SmsStatusRegistrar registrar = new SmsStatusRegistrar(this);
 			String phoneNumber = ((String[]) recipients.get(i))[1];
 			// Request code 0 with identical intents means every recipient shares the same two
 			// PendingIntents.
@@ -225,7 +224,7 @@ public class SendSmsActivity extends Activity {
 	 * Asks only when the raw input is non-empty. An empty message closes at once.
 	 */
 	public final void confirmDiscard() {
-		if (!messageEditText.getInputText().toString().equals("")) {
+		if (!messageEditText.getInputText().equals("")) {
 			AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 			dialog.setTitle("Discard message");
 			dialog
@@ -404,7 +403,7 @@ public class SendSmsActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-			if (!messageEditText.getInputText().toString().equals(""))
+			if (!messageEditText.getInputText().equals(""))
 				confirmDiscard();
 			else
 				finish();

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Sends the stored title and message through the activity when the button is pressed; which is
  * ignored.
  */
-final class ShowMessageListener implements android.content.DialogInterface.OnClickListener{
+final class ShowMessageListener implements DialogInterface.OnClickListener{
 	
 	final ReadSmsActivity activity;
 	private final String title;

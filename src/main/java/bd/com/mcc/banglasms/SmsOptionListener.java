@@ -10,7 +10,7 @@ import android.net.Uri;
  * Handles the options listed for one message: 0 calls the number, 1 opens the body in the send
  * screen, 2 asks before deleting.
  */
-final class SmsOptionListener implements android.content.DialogInterface.OnClickListener {
+final class SmsOptionListener implements DialogInterface.OnClickListener {
 	
 	final ReadSmsActivity activity;
 	private final int position;

@@ -34,7 +34,7 @@ public final class SmsProvider {
      * throws.
      */
     private static String formatDate(String dateStr) { 
-        java.sql.Date d = new java.sql.Date(Long.parseLong(dateStr));
+        Date d = new Date(Long.parseLong(dateStr));
 
         String[] months =  new String[] {"Jan", "Feb", "Mar", "Apr", "May", "Jun", 
                 "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};

@@ -34,7 +34,7 @@ private Runnable popRunnable = new SmsReceiverPopRunnable(this);
             for (int i=0; i<msgs.length; i++){
                 msgs[i] = SmsMessage.createFromPdu((byte[])pdus[i]);       
                 sender=msgs[i].getOriginatingAddress();
-                body +=msgs[i].getMessageBody().toString(); 
+                body +=msgs[i].getMessageBody(); 
                 timestamp = msgs[i].getTimestampMillis();
             } 
                 

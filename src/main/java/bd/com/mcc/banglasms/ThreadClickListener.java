@@ -16,6 +16,6 @@ final class ThreadClickListener implements AdapterView.OnItemClickListener {
         // position indexes store.threadIds, so the rows must be in the order of the arrays last
         // filled in the store.
         activity.startActivity(new Intent(activity, ReadSmsActivity.class).
-                putExtra("thread_id", this.activity.store.threadIds[(int)position]));            
+                putExtra("thread_id", this.activity.store.threadIds[position]));            
     }
 }
