@@ -187,7 +187,7 @@ public class ReadSmsActivity extends Activity {
 		threadList.setOnTouchListener(new ReadSmsTouchListener(this));
 
 		composer = (EditText_Classic) findViewById(R.id.edittext_classic);
-		composer.textView.setTextColor(0xFF000000);
+		composer.textView.setTextColor(Color.BLACK);
 		composer.scrollView.setBackgroundColor(Color.parseColor("#cfd6d3"));
 		composer.editText.setOnFocusChangeListener(new ReadSmsFocusListener(this));
 

@@ -1,5 +1,6 @@
 package bd.com.mcc.banglasms;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -19,7 +20,7 @@ final class ReadSmsCloseListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		layout.setBackgroundColor(0xFF000000);
+		layout.setBackgroundColor(Color.BLACK);
 		activity.finish();
 	}
 

@@ -306,7 +306,7 @@ public class SendSmsActivity extends Activity {
 		LinearLayout layout = (LinearLayout)findViewById(R.id.test_add); 	
 		layout.addView(adView);
 
-		adView.setBackgroundColor(0xFF000000);
+		adView.setBackgroundColor(Color.BLACK);
 
 
 		AdRequest request = new AdRequest();
@@ -336,7 +336,7 @@ public class SendSmsActivity extends Activity {
 		
 		banglaEngine = new BanglaSpanHelper(this);
 		messageEditText = (EditText_Classic) findViewById(R.id.edittext_classic);
-		messageEditText.textView.setTextColor(0xFF000000);
+		messageEditText.textView.setTextColor(Color.BLACK);
 		messageEditText.scrollView
 				.setBackgroundColor(Color.parseColor("#cfd6d3"));
 
