@@ -133,8 +133,7 @@ public class SendSmsActivity extends Activity {
 
 				AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 				dialog.setTitle("Empty Message Warning");
-				dialog.setMessage("Do you wish to send an empty message")
-						;
+				dialog.setMessage("Do you wish to send an empty message");
 				dialog.setIcon(R.drawable.ic_dialog_attach);
 				dialog.setPositiveButton("Yes", new SendSmsEmptyConfirmListener(this, recipients, 
 						message));
@@ -185,8 +184,6 @@ public class SendSmsActivity extends Activity {
 
 		}
 		// finish runs only after the loop, so every send is queued before the screen closes.
-		SendSmsActivity.this.
-
 		finish();
 
 	}
@@ -208,13 +205,8 @@ public class SendSmsActivity extends Activity {
 		View promptView = LayoutInflater.from(this).inflate(R.layout.prompts,
 				null);
 
-		dialog.setTitle("Enter Number"
-
-		).
-
-		setView(promptView)
-
-		.setPositiveButton("Ok", new SendSmsNumberEntryListener(this,
+		dialog.setTitle("Enter Number").setView(promptView)
+				.setPositiveButton("Ok", new SendSmsNumberEntryListener(this,
 				promptView)).setNegativeButton("Cancel",
 				new SendSmsNumberCancelListener(this)).show();
 
@@ -227,9 +219,7 @@ public class SendSmsActivity extends Activity {
 		if (!messageEditText.getInputText().equals("")) {
 			AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 			dialog.setTitle("Discard message");
-			dialog
-					.setMessage("Returning to home screen will discard the message, are you sure?")
-					;
+			dialog.setMessage("Returning to home screen will discard the message, are you sure?");
 			dialog.setPositiveButton("Yes", new SendSmsDiscardConfirmListener(this));
 			dialog.setNegativeButton("No", new SendSmsDiscardCancelListener(this));
 			dialog.show();
@@ -386,7 +376,6 @@ public class SendSmsActivity extends Activity {
 			// The screen always starts in Bangla mode 1, matching the a_btn image set above.
 			banglaEnabled = true;
 			keyboardMode = 1;
-			banglaEnabled = true;
 
 
 			

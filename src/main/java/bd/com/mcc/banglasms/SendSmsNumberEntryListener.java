@@ -30,8 +30,7 @@ final class SendSmsNumberEntryListener implements DialogInterface.OnClickListene
 		if (et.getText().toString().equals("")) {
 			AlertDialog alert = new AlertDialog.Builder(activity).create();
 			alert.setTitle("Alert");
-			alert.setMessage("Entry Dismissed, no number provided")
-					;
+			alert.setMessage("Entry Dismissed, no number provided");
 			alert.setIcon(R.drawable.ic_dialog_attach);
 			alert.setButton("OK", new SendSmsNumberAlertListener(this));
 
