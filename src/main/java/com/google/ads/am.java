@@ -8,9 +8,9 @@ final class am implements Runnable {
   final e c;
   final boolean b;
   final f a;
-  am(e ctlr, f ar, boolean show){
+  am(e ctlr, f request, boolean show){
     c = ctlr;
-    a = ar;
+    a = request;
     b = show;
   }
 

@@ -45,11 +45,11 @@ public final class ImageLoader {
      * Any failure, including an unparsable URI, yields the raw placeholder resource instead of
      * null.
      */
-    Bitmap loadBitmap(String URI){
+    Bitmap loadBitmap(String url){
     	Bitmap bitmap = null;
     	
     	try{
-    		Uri uri = Uri.parse(URI);
+    		Uri uri = Uri.parse(url);
     		bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
     	}catch( Exception e){
     		bitmap = BitmapFactory.decodeResource(context.getResources(),R.drawable.ic_contact_picture);
